@@ -135,7 +135,13 @@ public class UnionChannelAPI extends SingleSDKChannelAPI.SingleSDK {
         miBuyInfo.setCpOrderId(outTradeNo);
         miBuyInfo.setCpUserInfo(token);
         // totalCharge 以分为单位，小米金额以元为单位
-        miBuyInfo.setAmount(Integer.parseInt(totalCharge) / 100);
+        // 不足整元的金额无法按元收取，拒绝而不少收
+        int charge = Integer.parseInt(totalCharge);
+        if (charge % 100 != 0) {
+            callBack.onFailure("金额须为整元");
+            return;
+        }
+        miBuyInfo.setAmount(charge / 100);
         // The listener reports through the callBack parameter, not through payCallBack.
         MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, new OnPayProcessListener() {
             @Override

@@ -77,6 +77,11 @@ public class UnionChannelAPITest {
 
         assertFailures(new Object[][] {{-12, "支付取消"}, {-18004, "支付取消"}, {-102, "用户未登录"},
             {-18006, "Executing, do not repeat operation"}, {7, null}}, this::pay);
+
+        Recorder part = new Recorder();
+        api.pay(activity, "order-2", "650", "65", "token", "gem", 1, "65 gems", "r1", "hero", "s1",
+                "", null, "", part);
+        assertEquals(List.of("金额须为整元"), part.failures);
     }
 
     private Recorder pay(Integer code) {
