@@ -137,14 +137,14 @@ public class DefaultChannelAPI extends SingleSDKChannelAPI.SingleSDK {
     public boolean onLoginRsp(Activity activity, UserInfo userInfo) {
         Log.e("TAG", "UnionChannelAPI onLoginRsp");
 
-        UnionUserInfo userInfo1 = new UnionUserInfo();
-        userInfo1.setUnion_user_id(userInfo.getUid());
-        userInfo1.setAccess_token(userInfo.getToken());
-        userInfo1.setUnion_user_account(userInfo.getUserAccount());
+        UnionUserInfo unionUserInfo = new UnionUserInfo();
+        unionUserInfo.setUnion_user_id(userInfo.getUid());
+        unionUserInfo.setAccess_token(userInfo.getToken());
+        unionUserInfo.setUnion_user_account(userInfo.getUserAccount());
 
         // The user id, token and account from the game side are handed back to UnionSDK. This
         // method always returns false.
-        UnionSDK.getInstance().onLoginRsp(activity, userInfo1);
+        UnionSDK.getInstance().onLoginRsp(activity, unionUserInfo);
         return false;
     }
 
