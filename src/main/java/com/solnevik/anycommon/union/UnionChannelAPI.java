@@ -51,15 +51,15 @@ public class UnionChannelAPI extends SingleSDKChannelAPI.SingleSDK {
         logincallBack = cb;
         MiCommplatform.getInstance().miLogin(activity, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 Log.e("TAG", code + "===");
                 // This reads the field, not cb. If login is called again, an earlier listener
                 // reports to the newest callback.
                 if (logincallBack != null) {
                     switch (code) {
                         case 0:
-                            String uid = arg1.getUid();
-                            String session = arg1.getSessionId();
+                            String uid = accountInfo.getUid();
+                            String session = accountInfo.getSessionId();
                             LoginResponse loginResponse = new LoginResponse();
                             // Concatenation turns a null uid into the text "null".
                             loginResponse.setUnionUserAccount(uid + "");
@@ -145,9 +145,9 @@ public class UnionChannelAPI extends SingleSDKChannelAPI.SingleSDK {
         // The listener reports through the callBack parameter, not through payCallBack.
         MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, new OnPayProcessListener() {
             @Override
-            public void finishPayProcess(int i) {
-                Log.e("TAG", "" + i);
-                switch (i) {
+            public void finishPayProcess(int code) {
+                Log.e("TAG", "" + code);
+                switch (code) {
                     case 0:
                         callBack.onSuccess("");
                         break;
