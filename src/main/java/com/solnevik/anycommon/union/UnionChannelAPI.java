@@ -23,7 +23,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
  */
 public class UnionChannelAPI extends SingleSDKChannelAPI.SingleSDK {
     private AnyCallBack payCallBack;
-    private AnyCallBack logincallBack;
+    private AnyCallBack loginCallBack;
     private AnyCallBack logoutCallBack;
 
     @Override
@@ -48,14 +48,14 @@ public class UnionChannelAPI extends SingleSDKChannelAPI.SingleSDK {
     @Override
     public void login(Activity activity, final AnyCallBack cb, String gameChannelId) {
         super.login(activity, cb);
-        logincallBack = cb;
+        loginCallBack = cb;
         MiCommplatform.getInstance().miLogin(activity, new OnLoginProcessListener() {
             @Override
             public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 Log.e("TAG", code + "===");
                 // This reads the field, not cb. If login is called again, an earlier listener
                 // reports to the newest callback.
-                if (logincallBack != null) {
+                if (loginCallBack != null) {
                     switch (code) {
                         case 0:
                             String uid = accountInfo.getUid();
@@ -66,20 +66,20 @@ public class UnionChannelAPI extends SingleSDKChannelAPI.SingleSDK {
                             // The authorize code is the session id followed by the fixed text
                             // ",2,0,0", so "abc" becomes "abc,2,0,0".
                             loginResponse.setAuthorizeCode(session + ",2,0,0");
-                            logincallBack.onSuccess(loginResponse);
+                            loginCallBack.onSuccess(loginResponse);
                             break;
                         case -102:
-                            logincallBack.onFailure("登录失败");
+                            loginCallBack.onFailure("登录失败");
                             break;
                         // This code produces no callback at login, while pay reports the same code
                         // as still executing.
                         case -18006:
                             break;
                         case -12:
-                            logincallBack.onFailure("取消登录");
+                            loginCallBack.onFailure("取消登录");
                             break;
                         default:
-                            logincallBack.onFailure("登录失败");
+                            loginCallBack.onFailure("登录失败");
                             break;
                     }
                 }
